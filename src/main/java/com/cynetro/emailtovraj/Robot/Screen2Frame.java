@@ -41,7 +41,7 @@ public class Screen2Frame extends ModuleBody {
             case 23:
                 return Screen2.formProperties();
             case 24:
-                return com.cynetro.emailtovraj.Robot.Screen2$Initialize();
+                return form.Screen2$Initialize();
             case 25:
                 return Screen2.button1ReplProperties();
             case 26:

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for App Inventor's PermissionException, written for this project: a block needed a
+ * permission that the app does not have.
+ */
+package com.google.appinventor.components.runtime.errors;
+
+public class PermissionException extends RuntimeException {
+    private final String permissionNeeded;
+
+    public PermissionException(String permissionNeeded) {
+        super("Unable to complete the operation because the user denied permission: " + permissionNeeded);
+        this.permissionNeeded = permissionNeeded;
+    }
+
+    public String getPermissionNeeded() {
+        return permissionNeeded;
+    }
+}

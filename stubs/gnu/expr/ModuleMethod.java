@@ -1,0 +1,40 @@
+/*
+ * Replacement for Kawa's gnu.expr.ModuleMethod, written for this project: a procedure of a module
+ * that its frame (a ModuleBody) matches and applies by selector number.
+ */
+package gnu.expr;
+
+import gnu.mapping.Procedure;
+
+import java.util.HashMap;
+
+public class ModuleMethod extends Procedure {
+    public final ModuleBody module;
+    /** Tells the frame which procedure this is. */
+    public final int selector;
+    final Object name;
+    /** The least argument count in the low 12 bits, the most above them (-1: no limit). */
+    final int numArgs;
+    private final HashMap<String, Object> properties = new HashMap<>();
+
+    public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
+        this.module = module;
+        this.selector = selector;
+        this.name = name;
+        this.numArgs = numArgs;
+    }
+
+    public void setProperty(String key, Object value) {
+        properties.put(key, value);
+    }
+
+    @Override
+    public Object applyN(Object[] args) throws Throwable {
+        return module.applyN(this, args);
+    }
+
+    @Override
+    public String toString() {
+        return "#<procedure " + (name == null ? "lambda" : name) + ">";
+    }
+}
