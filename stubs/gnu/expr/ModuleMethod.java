@@ -13,15 +13,16 @@ public class ModuleMethod extends Procedure {
     /** Tells the frame which procedure this is. */
     public final int selector;
     final Object name;
-    /** The least argument count in the low 12 bits, the most above them (-1: no limit). */
-    final int numArgs;
     private final HashMap<String, Object> properties = new HashMap<>();
 
+    /**
+     * numArgs holds the least argument count in its low 12 bits and the most above them; the
+     * frame's match methods check the count.
+     */
     public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
         this.module = module;
         this.selector = selector;
         this.name = name;
-        this.numArgs = numArgs;
     }
 
     public void setProperty(String key, Object value) {
