@@ -3,20 +3,15 @@
  */
 package gnu.kawa.functions;
 
-import gnu.lists.Pair;
-
 import java.util.Objects;
 
 public class IsEqual {
     /**
-     * Strings are equal by their characters and lists by their elements; other values by equals.
+     * Strings are equal by their characters; other values by equals.
      */
     public static boolean apply(Object a, Object b) {
         if (a instanceof CharSequence && b instanceof CharSequence) {
             return a.toString().equals(b.toString());
-        }
-        if (a instanceof Pair && b instanceof Pair) {
-            return apply(((Pair) a).getCar(), ((Pair) b).getCar()) && apply(((Pair) a).getCdr(), ((Pair) b).getCdr());
         }
         return Objects.equals(a, b);
     }
