@@ -137,8 +137,8 @@ public class Screen2Frame extends ModuleBody {
 
     @Override
     public int match1(ModuleMethod proc, Object value1, CallContext context) {
-        // One-argument selectors. Selectors 5 and 7 require a Symbol, and 2 and 14 require a
-        // Screen2; the others accept any value.
+        // One-argument selectors. Selectors 5 and 7 require a Symbol, and 2 requires a Bundle;
+        // the others accept any value.
         int selector = proc.selector;
         if (selector != 1) {
             if (selector != 2) {
@@ -157,11 +157,6 @@ public class Screen2Frame extends ModuleBody {
                                     context.pc = 1;
                                     return 0;
                                 case 14:
-                                    if (!(value1 instanceof Screen2)) {
-                                        // A nonzero return means the argument did not match, and
-                                        // the call is rejected before apply1 runs.
-                                        return -786431;
-                                    }
                                     context.value1 = value1;
                                     context.proc = proc;
                                     context.pc = 1;
@@ -191,7 +186,7 @@ public class Screen2Frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             }
-            if (!(value1 instanceof Screen2)) {
+            if (!(value1 instanceof Bundle)) {
                 return -786431;
             }
             context.value1 = value1;
@@ -463,28 +458,28 @@ public class Screen2Frame extends ModuleBody {
                 if (selector != 16) {
                     return super.match4(proc, value1, value2, value3, value4, context);
                 }
-                if (!(value1 instanceof Screen2)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
-                if (!(value3 instanceof String)) {
-                    return -786429;
-                }
                 context.value3 = value3;
+                if (!(value4 instanceof Object[])) {
+                    return -786428;
+                }
                 context.value4 = value4;
                 context.proc = proc;
                 context.pc = 4;
                 return 0;
             }
-            if (!(value1 instanceof Screen2)) {
+            if (!(value1 instanceof Component)) {
                 return -786431;
             }
             context.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                 return -786430;
             }
             context.value2 = value2;
@@ -492,7 +487,7 @@ public class Screen2Frame extends ModuleBody {
                 return -786429;
             }
             context.value3 = value3;
-            if (!(value4 instanceof String)) {
+            if (!(value4 instanceof Object[])) {
                 return -786428;
             }
             context.value4 = value4;

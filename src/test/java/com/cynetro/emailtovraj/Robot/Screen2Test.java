@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void launchBuildsTheScreen() {
+    public void launchBuildsTheScreen() throws Throwable {
         assertEquals("Screen2", screen.getTitle().toString());
         assertTrue(screen.getActionBar().isShowing());
         assertTrue(screen.Button1 instanceof Button);
@@ -70,6 +71,8 @@ public class Screen2Test {
         assertTrue(screen.Recycler_View1 instanceof NiotronRecyclerListView);
         assertEquals("Text for Button1", ((TextView) screen.Button1.getView()).getText().toString());
         assertEquals(View.GONE, screen.Card_View1.getView().getVisibility());
+        screen.onCreate.apply1(new Bundle());
+        assertEquals("Text for Button1", ((TextView) screen.Button1.getView()).getText().toString());
     }
 
     @Test
@@ -92,7 +95,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void eventsReachOnlyTheBoundComponentAndGenericHandlers() {
+    public void eventsReachOnlyTheBoundComponentAndGenericHandlers() throws Throwable {
         assertFalse(screen.dispatchEvent(item(), "Button1", "Click", new Object[0]));
         assertFalse(screen.dispatchEvent(screen.Button1, "Nothing", "Click", new Object[0]));
         List<Object> calls = new ArrayList<>();
@@ -106,11 +109,15 @@ public class Screen2Test {
         screen.Button1.getView().performClick();
         ((Button) item()).getView().performClick();
         assertEquals(Arrays.asList(screen.Button1, false, item(), true), calls);
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] {screen.Button1, "Button1", "Click",
+                new Object[0]}));
+        screen.dispatchGenericEvent.applyN(new Object[] {item(), "Click", Boolean.FALSE, new Object[0]});
+        assertEquals(Arrays.asList(screen.Button1, false, item(), true, item(), false), calls);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
-    public void handlerErrorsShowAnAlertTitledWithTheirType() {
+    public void handlerErrorsShowAnAlertTitledWithTheirType() throws Throwable {
         bind("Button1$Click", throwing(new YailRuntimeError("bad value", "Bad Value")));
         screen.Button1.getView().performClick();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -121,6 +128,8 @@ public class Screen2Test {
         bind("Button1$Click", throwing(new IllegalStateException("plain")));
         screen.Button1.getView().performClick();
         assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        screen.process$Mnexception.apply1(new YailRuntimeError("through Scheme", "Scheme Error"));
+        assertEquals("Scheme Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         bind("Button1$Click", throwing(new PermissionException("CAMERA")));
         screen.Button1.getView().performClick();
