@@ -467,9 +467,6 @@ public class Screen2Frame extends ModuleBody {
                 }
                 context.value2 = value2;
                 context.value3 = value3;
-                if (!(value4 instanceof Object[])) {
-                    return -786428;
-                }
                 context.value4 = value4;
                 context.proc = proc;
                 context.pc = 4;
