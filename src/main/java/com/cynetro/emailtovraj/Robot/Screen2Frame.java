@@ -223,7 +223,6 @@ public class Screen2Frame extends ModuleBody {
                                     return super.apply1(method, arg);
                             }
                         }
-                        Screen2 screen = form;
                         Symbol symbol;
                         try {
                             symbol = (Symbol) arg;
@@ -231,21 +230,19 @@ public class Screen2Frame extends ModuleBody {
                             throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                         }
                         // The Java boolean is turned into the Scheme Boolean constants.
-                        return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                        return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                     }
-                    Screen2 screen = form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                     }
-                    return screen.lookupInFormEnvironment(symbol);
+                    return form.lookupInFormEnvironment(symbol);
                 }
                 form.androidLogForm(arg);
                 return Values.empty;
             }
-            Screen2 screen = form;
             Bundle bundle;
             try {
                 // A non-Bundle argument is reported as WrongType for argument 1 of onCreate.
@@ -253,7 +250,7 @@ public class Screen2Frame extends ModuleBody {
             } catch (ClassCastException e) {
                 throw new WrongType(e, "onCreate", 1, arg);
             }
-            screen.onCreate(bundle);
+            form.onCreate(bundle);
             return Values.empty;
         }
         return form.getSimpleName(arg);
@@ -280,17 +277,15 @@ public class Screen2Frame extends ModuleBody {
                     form.addToEvents(arg1, arg2);
                     return Values.empty;
                 }
-                Screen2 screen = form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                screen.addToGlobalVarEnvironment(symbol, arg2);
+                form.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             }
-            Screen2 screen = form;
             Symbol symbol;
             try {
                 symbol = (Symbol) arg1;
@@ -298,16 +293,15 @@ public class Screen2Frame extends ModuleBody {
                 throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
             // The caller's second argument is the default returned when the symbol is unbound.
-            return screen.lookupInFormEnvironment(symbol, arg2);
+            return form.lookupInFormEnvironment(symbol, arg2);
         }
-        Screen2 screen = form;
         Symbol symbol;
         try {
             symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        screen.addToFormEnvironment(symbol, arg2);
+        form.addToFormEnvironment(symbol, arg2);
         return Values.empty;
     }
 
@@ -381,7 +375,6 @@ public class Screen2Frame extends ModuleBody {
                 if (selector != 16) {
                     return super.apply4(method, arg1, arg2, arg3, arg4);
                 }
-                Screen2 screen = form;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -394,15 +387,9 @@ public class Screen2Frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                 }
-                Boolean falseValue;
-                try {
-                    falseValue = Boolean.FALSE;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-                }
                 // Only the exact Boolean.FALSE counts as false; any other third argument gives
                 // notAlreadyHandled true.
-                if (arg3 == falseValue) {
+                if (arg3 == Boolean.FALSE) {
                     notAlreadyHandled = false;
                 }
                 Object[] args;
@@ -411,10 +398,9 @@ public class Screen2Frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
-            Screen2 screen = form;
             Component component;
             try {
                 component = (Component) arg1;
@@ -440,7 +426,7 @@ public class Screen2Frame extends ModuleBody {
                 throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
             // The boolean result is turned into the Scheme Boolean constants.
-            return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
         // Arguments are container, type, name and thunk, in the order addToComponents stores them.
         form.addToComponents(arg1, arg2, arg3, arg4);
