@@ -204,13 +204,12 @@ public class Screen2 extends Form implements Runnable {
                     225917),
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
                     225906);
-            SimpleSymbol symbol = ANY_TYPE;
             // Four "any" entries, one for each of the four margin values passed to the
             // list-building primitive.
-            MAKE_LIST_ARG_TYPES = PairWithPosition.make(symbol,
-                    PairWithPosition.make(symbol,
-                    PairWithPosition.make(symbol,
-                    PairWithPosition.make(symbol, LList.Empty,
+            MAKE_LIST_ARG_TYPES = PairWithPosition.make(ANY_TYPE,
+                    PairWithPosition.make(ANY_TYPE,
+                    PairWithPosition.make(ANY_TYPE,
+                    PairWithPosition.make(ANY_TYPE, LList.Empty,
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
                     225883),
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
@@ -244,11 +243,10 @@ public class Screen2 extends Form implements Runnable {
                     225564);
             GET_COMPONENT_WITH_ID = (SimpleSymbol) new SimpleSymbol("GetComponentWithId").readResolve();
             SET_PROPERTY = (SimpleSymbol) new SimpleSymbol("SetProperty").readResolve();
-            SimpleSymbol symbol1 = ANY_TYPE;
             // Argument types for CreateComponent: two "any" entries and one "text" entry, one per
             // value in the three-element list the handler passes.
-            CREATE_COMPONENT_ARG_TYPES = PairWithPosition.make(symbol1,
-                    PairWithPosition.make(symbol1,
+            CREATE_COMPONENT_ARG_TYPES = PairWithPosition.make(ANY_TYPE,
+                    PairWithPosition.make(ANY_TYPE,
                     PairWithPosition.make(TEXT_TYPE, LList.Empty,
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
                     225403),
@@ -281,12 +279,11 @@ public class Screen2 extends Form implements Runnable {
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
                     82120);
             SET_ITEM_COUNT = (SimpleSymbol) new SimpleSymbol("SetItemCount").readResolve();
-            SimpleSymbol symbol2 = NUMBER_TYPE;
             BOOLEAN_TYPE = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             // Recycler_View1.Initialize takes two numbers followed by two booleans; the handler
             // passes 1, 1, false, false.
-            INITIALIZE_ARG_TYPES = PairWithPosition.make(symbol2,
-                    PairWithPosition.make(symbol2,
+            INITIALIZE_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE,
+                    PairWithPosition.make(NUMBER_TYPE,
                     PairWithPosition.make(BOOLEAN_TYPE,
                     PairWithPosition.make(BOOLEAN_TYPE, LList.Empty,
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
@@ -462,10 +459,7 @@ public class Screen2 extends Form implements Runnable {
     public Object Screen2$Initialize() throws Throwable {
         // Makes this screen the current form, so that component lookups by symbol resolve here.
         runtime.setThisForm();
-        SimpleSymbol symbol = RECYCLER_VIEW1;
-        SimpleSymbol symbol1 = INITIALIZE;
-        IntNum num = ONE;
-        runtime.callComponentMethod(symbol, symbol1, LList.list4(num, num, Boolean.FALSE, Boolean.FALSE),
+        runtime.callComponentMethod(RECYCLER_VIEW1, INITIALIZE, LList.list4(ONE, ONE, Boolean.FALSE, Boolean.FALSE),
                 INITIALIZE_ARG_TYPES);
         return runtime.callComponentMethod(RECYCLER_VIEW1, SET_ITEM_COUNT, LList.list1(ONE), SET_ITEM_COUNT_ARG_TYPES);
     }
@@ -527,21 +521,16 @@ public class Screen2 extends Form implements Runnable {
         runtime.setThisForm();
         runtime.callComponentMethod(RECYCLER_VIEW1, CREATE_COMPONENT,
                 LList.list3("", runtime.lookupInCurrentFormEnvironment(BUTTON1), ONE), CREATE_COMPONENT_ARG_TYPES);
-        SimpleSymbol symbol = RECYCLER_VIEW1;
-        runtime.callComponentMethod(symbol, SET_PROPERTY,
-                LList.list3(runtime.callComponentMethod(symbol, GET_COMPONENT_WITH_ID, LList.list1(ONE),
+        runtime.callComponentMethod(RECYCLER_VIEW1, SET_PROPERTY,
+                LList.list3(runtime.callComponentMethod(RECYCLER_VIEW1, GET_COMPONENT_WITH_ID, LList.list1(ONE),
                 GET_COMPONENT_ARG_TYPES), "BackgroundColor", BACKGROUND_COLOR_VALUE), SET_PROPERTY_ARG_TYPES);
-        SimpleSymbol symbol1 = RECYCLER_VIEW1;
-        SimpleSymbol symbol2 = SET_PROPERTY;
         // A second lookup of id 1, giving the component that gets the margin.
-        Object component = runtime.callComponentMethod(symbol1, GET_COMPONENT_WITH_ID, LList.list1(ONE),
+        Object component = runtime.callComponentMethod(RECYCLER_VIEW1, GET_COMPONENT_WITH_ID, LList.list1(ONE),
                 GET_COMPONENT_ARG_TYPES_2);
-        ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
-        IntNum num = TEN;
         // Margin of 10 on all four sides, given as a four-item list.
-        return runtime.callComponentMethod(symbol1, symbol2,
-                LList.list3(component, "SetMargin",
-                runtime.callYailPrimitive(makeList, LList.list4(num, num, num, num), MAKE_LIST_ARG_TYPES, "make a list")),
+        return runtime.callComponentMethod(RECYCLER_VIEW1, SET_PROPERTY,
+                LList.list3(component, "SetMargin", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist,
+                LList.list4(TEN, TEN, TEN, TEN), MAKE_LIST_ARG_TYPES, "make a list")),
                 SET_MARGIN_ARG_TYPES);
     }
 
@@ -680,13 +669,9 @@ public class Screen2 extends Form implements Runnable {
 
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-        Object[] nameParts = new Object[4];
         int isForm = 0;
-        nameParts[0] = "any$";
-        nameParts[1] = getSimpleName(component);
-        nameParts[2] = "$";
-        nameParts[3] = eventName;
-        Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(nameParts)));
+        Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$",
+                getSimpleName(component), "$", eventName)));
         if (handler != Boolean.FALSE) {
             try {
                 // The handler's arguments are the component, the already-handled flag inverted
@@ -880,8 +865,6 @@ public class Screen2 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend$V(Object[] symbols) throws Throwable {
         Object rest = LList.makeList(symbols, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         while (rest != LList.Empty) {
             Pair pair;
@@ -903,7 +886,7 @@ public class Screen2 extends Form implements Runnable {
             // argument order.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -919,58 +902,40 @@ public class Screen2 extends Form implements Runnable {
         ModuleInfo.register(this);
         Screen2Frame frame = new Screen2Frame();
         frame.form = this;
-        SimpleSymbol symbol = GET_SIMPLE_NAME;
-        get$Mnsimple$Mnname = new ModuleMethod(frame, 1, symbol, 4097);
+        get$Mnsimple$Mnname = new ModuleMethod(frame, 1, GET_SIMPLE_NAME, 4097);
         onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-        SimpleSymbol symbol1 = ANDROID_LOG_FORM;
-        android$Mnlog$Mnform = new ModuleMethod(frame, 3, symbol1, 4097);
-        SimpleSymbol symbol2 = ADD_TO_FORM_ENVIRONMENT;
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, symbol2, 8194);
-        SimpleSymbol symbol3 = LOOKUP_IN_FORM_ENVIRONMENT;
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, symbol3, 8193);
-        SimpleSymbol symbol4 = IS_BOUND_IN_FORM_ENVIRONMENT;
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, symbol4, 4097);
-        SimpleSymbol symbol5 = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, symbol5, 8194);
-        SimpleSymbol symbol6 = ADD_TO_EVENTS;
-        add$Mnto$Mnevents = new ModuleMethod(frame, 9, symbol6, 8194);
-        SimpleSymbol symbol7 = ADD_TO_COMPONENTS;
-        add$Mnto$Mncomponents = new ModuleMethod(frame, 10, symbol7, 16388);
-        SimpleSymbol symbol8 = ADD_TO_GLOBAL_VARS;
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, symbol8, 8194);
-        SimpleSymbol symbol9 = ADD_TO_FORM_DO_AFTER_CREATION;
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, symbol9, 4097);
-        SimpleSymbol symbol10 = SEND_ERROR;
-        send$Mnerror = new ModuleMethod(frame, 13, symbol10, 4097);
+        android$Mnlog$Mnform = new ModuleMethod(frame, 3, ANDROID_LOG_FORM, 4097);
+        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, ADD_TO_FORM_ENVIRONMENT, 8194);
+        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        add$Mnto$Mnevents = new ModuleMethod(frame, 9, ADD_TO_EVENTS, 8194);
+        add$Mnto$Mncomponents = new ModuleMethod(frame, 10, ADD_TO_COMPONENTS, 16388);
+        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, ADD_TO_GLOBAL_VARS, 8194);
+        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        send$Mnerror = new ModuleMethod(frame, 13, SEND_ERROR, 4097);
         process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-        SimpleSymbol symbol11 = DISPATCH_EVENT;
-        dispatchEvent = new ModuleMethod(frame, 15, symbol11, 16388);
-        SimpleSymbol symbol12 = DISPATCH_GENERIC_EVENT;
-        dispatchGenericEvent = new ModuleMethod(frame, 16, symbol12, 16388);
-        SimpleSymbol symbol13 = LOOKUP_HANDLER;
-        lookup$Mnhandler = new ModuleMethod(frame, 17, symbol13, 8194);
+        dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
+        dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
+        lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
         // The null-value thunk carries a source location so that errors raised in it can be traced
         // back.
-        ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
-        method.setProperty("source-location", "runtime3624949974118876583.scm:627");
-        nullValueThunk = method;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "runtime3624949974118876583.scm:627");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         falseThunk = new ModuleMethod(frame, 20, null, 0);
         falseThunk2 = new ModuleMethod(frame, 21, null, 0);
         procedureThunk = new ModuleMethod(frame, 22, null, 0);
         formPropertiesThunk = new ModuleMethod(frame, 23, null, 0);
-        SimpleSymbol symbol14 = SCREEN2_INITIALIZE;
-        Screen2$Initialize = new ModuleMethod(frame, 24, symbol14, 0);
+        Screen2$Initialize = new ModuleMethod(frame, 24, SCREEN2_INITIALIZE, 0);
         button1PropertiesThunk = new ModuleMethod(frame, 25, null, 0);
         button1PropertiesThunk2 = new ModuleMethod(frame, 26, null, 0);
-        SimpleSymbol symbol15 = BUTTON1_CLICK;
-        Button1$Click = new ModuleMethod(frame, 27, symbol15, 0);
+        Button1$Click = new ModuleMethod(frame, 27, BUTTON1_CLICK, 0);
         cardViewPropertiesThunk = new ModuleMethod(frame, 28, null, 0);
         cardViewPropertiesThunk2 = new ModuleMethod(frame, 29, null, 0);
         recyclerViewPropertiesThunk = new ModuleMethod(frame, 30, null, 0);
         recyclerViewPropertiesThunk2 = new ModuleMethod(frame, 31, null, 0);
-        SimpleSymbol symbol16 = RECYCLER_VIEW1_ON_CREATE_VIEW_HOLDER;
-        Recycler_View1$OnCreateViewHolder = new ModuleMethod(frame, 32, symbol16, 0);
+        Recycler_View1$OnCreateViewHolder = new ModuleMethod(frame, 32, RECYCLER_VIEW1_ON_CREATE_VIEW_HOLDER, 0);
     }
 
     static Object nullValue() {
