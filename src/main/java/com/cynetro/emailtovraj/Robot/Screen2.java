@@ -562,9 +562,8 @@ public class Screen2 extends Form implements Runnable {
      * then compare against that default, usually false, to tell whether a binding was found.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        int hasEnvironment = (form$Mnenvironment == null ? 1 : 0) + 1 & 1;
-        return (hasEnvironment != 0 ? form$Mnenvironment.isBound(symbol) : hasEnvironment != 0)
-                ? form$Mnenvironment.get(symbol) : defaultValue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(symbol) ? form$Mnenvironment.get(symbol)
+                : defaultValue;
     }
 
     /**
@@ -638,19 +637,15 @@ public class Screen2 extends Form implements Runnable {
             // the same name is ignored.
             if (lookupInFormEnvironment(symbol) == component) {
                 Object handler = lookupHandler(componentName, eventName);
-                int isForm = 1;
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                     handled = true;
                 } catch (StopBlocksExecution stop) {} catch (PermissionException exception) {
                     exception.printStackTrace();
-                    if (this != component) {
-                        isForm = 0;
-                    }
                     // A permission failure in the form's own PermissionNeeded event is reported as
                     // an error instead of being re-raised as PermissionDenied, so the same event
                     // is not dispatched again.
-                    if (isForm != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : isForm != 0) {
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(exception);
                     } else {
                         PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -669,7 +664,6 @@ public class Screen2 extends Form implements Runnable {
 
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-        int isForm = 0;
         Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$",
                 getSimpleName(component), "$", eventName)));
         if (handler != Boolean.FALSE) {
@@ -681,10 +675,7 @@ public class Screen2 extends Form implements Runnable {
                         LList.makeList(args, 0))));
             } catch (StopBlocksExecution stop) {} catch (PermissionException exception) {
                 exception.printStackTrace();
-                if (this == component) {
-                    isForm = 1;
-                }
-                if (isForm != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : isForm != 0) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(component, eventName, exception.getPermissionNeeded());
