@@ -715,7 +715,6 @@ public class Screen2 extends Form implements Runnable {
             for (Object events = events$Mnto$Mnregister; events != LList.Empty; events = pair.getCdr()) {
                 try {
                     pair = (Pair) events;
-                    events = pair;
                 } catch (ClassCastException exception) {
                     throw new WrongType(exception, "arg0", -2, events);
                 }
@@ -741,7 +740,6 @@ public class Screen2 extends Form implements Runnable {
                         thunks = pair1.getCdr()) {
                     try {
                         pair1 = (Pair) thunks;
-                        thunks = pair1;
                     } catch (ClassCastException exception) {
                         throw new WrongType(exception, "arg0", -2, thunks);
                     }
@@ -754,19 +752,16 @@ public class Screen2 extends Form implements Runnable {
                 for (Object rest = components; rest != LList.Empty; rest = pair2.getCdr()) {
                     try {
                         pair2 = (Pair) rest;
-                        rest = pair2;
                     } catch (ClassCastException exception) {
                         throw new WrongType(exception, "arg0", -2, rest);
                     }
                     Object componentInfo = pair2.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
-                        containerName = containerSymbol;
                     } catch (ClassCastException exception) {
                         throw new WrongType(exception, "lookup-in-form-environment", 0, containerName);
                     }
@@ -779,7 +774,6 @@ public class Screen2 extends Form implements Runnable {
                     Symbol componentSymbol;
                     try {
                         componentSymbol = (Symbol) componentName;
-                        componentName = componentSymbol;
                     } catch (ClassCastException exception) {
                         throw new WrongType(exception, "add-to-form-environment", 0, componentName);
                     }
@@ -792,7 +786,6 @@ public class Screen2 extends Form implements Runnable {
                         vars = pair3.getCdr()) {
                     try {
                         pair3 = (Pair) vars;
-                        vars = pair3;
                     } catch (ClassCastException exception) {
                         throw new WrongType(exception, "arg0", -2, vars);
                     }
@@ -802,7 +795,6 @@ public class Screen2 extends Form implements Runnable {
                     Symbol symbol;
                     try {
                         symbol = (Symbol) varName;
-                        varName = symbol;
                     } catch (ClassCastException exception) {
                         throw new WrongType(exception, "add-to-global-var-environment", 0, varName);
                     }
@@ -815,12 +807,10 @@ public class Screen2 extends Form implements Runnable {
                 for (Object rest = components; rest != LList.Empty; rest = pair4.getCdr()) {
                     try {
                         pair4 = (Pair) rest;
-                        rest = pair4;
                     } catch (ClassCastException exception) {
                         throw new WrongType(exception, "arg0", -2, rest);
                     }
                     Object componentInfo = pair4.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
@@ -832,13 +822,11 @@ public class Screen2 extends Form implements Runnable {
                 for (; components != LList.Empty; components = pair5.getCdr()) {
                     try {
                         pair5 = (Pair) components;
-                        components = pair5;
                     } catch (ClassCastException exception) {
                         throw new WrongType(exception, "arg0", -2, components);
                     }
                     Object componentInfo = pair5.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
@@ -861,7 +849,6 @@ public class Screen2 extends Form implements Runnable {
             Pair pair;
             try {
                 pair = (Pair) rest;
-                rest = pair;
             } catch (ClassCastException exception) {
                 throw new WrongType(exception, "arg0", -2, rest);
             }
