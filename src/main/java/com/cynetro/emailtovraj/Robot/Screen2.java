@@ -64,16 +64,16 @@ public class Screen2 extends Form implements Runnable {
      * number in Screen2Frame, so each one's selector must match its case there.
      */
     static ModuleMethod nullValueThunk = null;
-    static ModuleMethod recyclerViewPropertiesThunk = null;
-    static ModuleMethod recyclerViewPropertiesThunk2 = null;
-    static ModuleMethod falseThunk = null;
-    static ModuleMethod procedureThunk = null;
-    static ModuleMethod falseThunk2 = null;
+    static ModuleMethod recyclerView1ReplPropertiesThunk = null;
+    static ModuleMethod recyclerView1PropertiesThunk = null;
+    static ModuleMethod replProcedureBodyThunk = null;
+    static ModuleMethod procedureInitializerThunk = null;
+    static ModuleMethod procedureBodyThunk = null;
     static ModuleMethod formPropertiesThunk = null;
+    static ModuleMethod button1ReplPropertiesThunk = null;
     static ModuleMethod button1PropertiesThunk = null;
-    static ModuleMethod button1PropertiesThunk2 = null;
-    static ModuleMethod cardViewPropertiesThunk = null;
-    static ModuleMethod cardViewPropertiesThunk2 = null;
+    static ModuleMethod cardView1ReplPropertiesThunk = null;
+    static ModuleMethod cardView1PropertiesThunk = null;
     static final SimpleSymbol COMPONENT;
     static final SimpleSymbol ANY_TYPE;
     static final SimpleSymbol LOOKUP_HANDLER;
@@ -96,10 +96,10 @@ public class Screen2 extends Form implements Runnable {
     static final PairWithPosition SET_MARGIN_ARG_TYPES;
     static final PairWithPosition MAKE_LIST_ARG_TYPES;
     static final IntNum TEN;
-    static final PairWithPosition GET_COMPONENT_ARG_TYPES_2;
-    static final PairWithPosition SET_PROPERTY_ARG_TYPES;
+    static final PairWithPosition GET_MARGIN_COMPONENT_ARG_TYPES;
+    static final PairWithPosition SET_COLOR_ARG_TYPES;
     static final IntNum BACKGROUND_COLOR_VALUE;
-    static final PairWithPosition GET_COMPONENT_ARG_TYPES;
+    static final PairWithPosition GET_COLOR_COMPONENT_ARG_TYPES;
     static final SimpleSymbol GET_COMPONENT_WITH_ID;
     static final SimpleSymbol SET_PROPERTY;
     static final PairWithPosition CREATE_COMPONENT_ARG_TYPES;
@@ -221,12 +221,12 @@ public class Screen2 extends Form implements Runnable {
             TEN = IntNum.make(10);
             // Argument types for GetComponentWithId when its result is used for the margin call;
             // the call passes a single number.
-            GET_COMPONENT_ARG_TYPES_2 = PairWithPosition.make(TEXT_TYPE, LList.Empty,
+            GET_MARGIN_COMPONENT_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty,
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
                     225777);
             // Argument types for the SetProperty call that passes "BackgroundColor": component,
             // text, any.
-            SET_PROPERTY_ARG_TYPES = PairWithPosition.make(COMPONENT,
+            SET_COLOR_ARG_TYPES = PairWithPosition.make(COMPONENT,
                     PairWithPosition.make(TEXT_TYPE,
                     PairWithPosition.make(ANY_TYPE, LList.Empty,
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
@@ -238,7 +238,7 @@ public class Screen2 extends Form implements Runnable {
             BACKGROUND_COLOR_VALUE = IntNum.make(-65536);
             // Argument types for GetComponentWithId when its result is used for the background
             // colour call.
-            GET_COMPONENT_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty,
+            GET_COLOR_COMPONENT_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty,
                     "/tmp/1649177135055_0.45260248419349114-0/youngandroidproject/../src/com/cynetro/sampleuser/Robot/Screen2.yail",
                     225564);
             GET_COMPONENT_WITH_ID = (SimpleSymbol) new SimpleSymbol("GetComponentWithId").readResolve();
@@ -345,9 +345,10 @@ public class Screen2 extends Form implements Runnable {
         // In the REPL the global is bound at once; in a compiled build it is only recorded and is
         // created in $define() by calling its thunk.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(P_PROCEDURE, falseThunk), consumer);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(P_PROCEDURE, replProcedureBodyThunk),
+                    consumer);
         } else {
-            addToGlobalVars(P_PROCEDURE, procedureThunk);
+            addToGlobalVars(P_PROCEDURE, procedureInitializerThunk);
         }
         // In a compiled build the form properties are wrapped in a Promise. They run once, when
         // $define() forces the after-creation thunks.
@@ -379,11 +380,11 @@ public class Screen2 extends Form implements Runnable {
         Button1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(SCREEN2_SYMBOL, BUTTON_CLASS_NAME, BUTTON1,
-                    button1PropertiesThunk), consumer);
+                    button1ReplPropertiesThunk), consumer);
         } else {
             // Each component entry is (container, class name, component name, property thunk).
             // $define() reads the fields back by position, so this order must not change.
-            addToComponents(SCREEN2_SYMBOL, BUTTON_CLASS_NAME_FOR_COMPONENTS, BUTTON1, button1PropertiesThunk2);
+            addToComponents(SCREEN2_SYMBOL, BUTTON_CLASS_NAME_FOR_COMPONENTS, BUTTON1, button1PropertiesThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(BUTTON1_CLICK, Button1$Click);
@@ -399,19 +400,19 @@ public class Screen2 extends Form implements Runnable {
         Card_View1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(SCREEN2_SYMBOL, CARD_VIEW_CLASS_NAME, CARD_VIEW1,
-                    cardViewPropertiesThunk), consumer);
+                    cardView1ReplPropertiesThunk), consumer);
         } else {
             // The CardView entry is queued after Button1 because $define() creates components in
             // declaration order.
-            addToComponents(SCREEN2_SYMBOL, CARD_VIEW_CLASS_NAME_FOR_COMPONENTS, CARD_VIEW1, cardViewPropertiesThunk2);
+            addToComponents(SCREEN2_SYMBOL, CARD_VIEW_CLASS_NAME_FOR_COMPONENTS, CARD_VIEW1, cardView1PropertiesThunk);
         }
         Recycler_View1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(SCREEN2_SYMBOL, RECYCLER_LIST_VIEW_CLASS_NAME,
-                    RECYCLER_VIEW1, recyclerViewPropertiesThunk), consumer);
+                    RECYCLER_VIEW1, recyclerView1ReplPropertiesThunk), consumer);
         } else {
             addToComponents(SCREEN2_SYMBOL, RECYCLER_LIST_VIEW_CLASS_NAME_FOR_COMPONENTS, RECYCLER_VIEW1,
-                    recyclerViewPropertiesThunk2);
+                    recyclerView1PropertiesThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(RECYCLER_VIEW1_ON_CREATE_VIEW_HOLDER, Recycler_View1$OnCreateViewHolder);
@@ -430,7 +431,7 @@ public class Screen2 extends Form implements Runnable {
 
     // Initial value of the global "p$procedure": the procedure itself.
     static Procedure procedureInitializer() {
-        return falseThunk2;
+        return procedureBodyThunk;
     }
 
     /**
@@ -523,10 +524,10 @@ public class Screen2 extends Form implements Runnable {
                 LList.list3("", runtime.lookupInCurrentFormEnvironment(BUTTON1), ONE), CREATE_COMPONENT_ARG_TYPES);
         runtime.callComponentMethod(RECYCLER_VIEW1, SET_PROPERTY,
                 LList.list3(runtime.callComponentMethod(RECYCLER_VIEW1, GET_COMPONENT_WITH_ID, LList.list1(ONE),
-                GET_COMPONENT_ARG_TYPES), "BackgroundColor", BACKGROUND_COLOR_VALUE), SET_PROPERTY_ARG_TYPES);
+                GET_COLOR_COMPONENT_ARG_TYPES), "BackgroundColor", BACKGROUND_COLOR_VALUE), SET_COLOR_ARG_TYPES);
         // A second lookup of id 1, giving the component that gets the margin.
         Object component = runtime.callComponentMethod(RECYCLER_VIEW1, GET_COMPONENT_WITH_ID, LList.list1(ONE),
-                GET_COMPONENT_ARG_TYPES_2);
+                GET_MARGIN_COMPONENT_ARG_TYPES);
         // Margin of 10 on all four sides, given as a four-item list.
         return runtime.callComponentMethod(RECYCLER_VIEW1, SET_PROPERTY,
                 LList.list3(component, "SetMargin", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist,
@@ -901,18 +902,18 @@ public class Screen2 extends Form implements Runnable {
         nullValueThunk = new ModuleMethod(frame, 18, null, 0);
         nullValueThunk.setProperty("source-location", "runtime3624949974118876583.scm:627");
         $define = new ModuleMethod(frame, 19, "$define", 0);
-        falseThunk = new ModuleMethod(frame, 20, null, 0);
-        falseThunk2 = new ModuleMethod(frame, 21, null, 0);
-        procedureThunk = new ModuleMethod(frame, 22, null, 0);
+        replProcedureBodyThunk = new ModuleMethod(frame, 20, null, 0);
+        procedureBodyThunk = new ModuleMethod(frame, 21, null, 0);
+        procedureInitializerThunk = new ModuleMethod(frame, 22, null, 0);
         formPropertiesThunk = new ModuleMethod(frame, 23, null, 0);
         Screen2$Initialize = new ModuleMethod(frame, 24, SCREEN2_INITIALIZE, 0);
-        button1PropertiesThunk = new ModuleMethod(frame, 25, null, 0);
-        button1PropertiesThunk2 = new ModuleMethod(frame, 26, null, 0);
+        button1ReplPropertiesThunk = new ModuleMethod(frame, 25, null, 0);
+        button1PropertiesThunk = new ModuleMethod(frame, 26, null, 0);
         Button1$Click = new ModuleMethod(frame, 27, BUTTON1_CLICK, 0);
-        cardViewPropertiesThunk = new ModuleMethod(frame, 28, null, 0);
-        cardViewPropertiesThunk2 = new ModuleMethod(frame, 29, null, 0);
-        recyclerViewPropertiesThunk = new ModuleMethod(frame, 30, null, 0);
-        recyclerViewPropertiesThunk2 = new ModuleMethod(frame, 31, null, 0);
+        cardView1ReplPropertiesThunk = new ModuleMethod(frame, 28, null, 0);
+        cardView1PropertiesThunk = new ModuleMethod(frame, 29, null, 0);
+        recyclerView1ReplPropertiesThunk = new ModuleMethod(frame, 30, null, 0);
+        recyclerView1PropertiesThunk = new ModuleMethod(frame, 31, null, 0);
         Recycler_View1$OnCreateViewHolder = new ModuleMethod(frame, 32, RECYCLER_VIEW1_ON_CREATE_VIEW_HOLDER, 0);
     }
 
