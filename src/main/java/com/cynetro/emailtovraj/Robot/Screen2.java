@@ -435,7 +435,7 @@ public class Screen2 extends Form implements Runnable {
     }
 
     /**
-     * Runs when the queued thunk for p$procedure is called: the global takes this value.
+     * Body of p$procedure in a compiled build: calling the procedure gives this value.
      */
     static Boolean procedureBody() {
         return Boolean.FALSE;
